@@ -74,51 +74,43 @@ final case class CrdtState(
      * bytes its writeTo then emits, or readers will split the stream in the wrong place.
      */
     def writeTo(`_output__`: _root_.com.google.protobuf.CodedOutputStream): _root_.scala.Unit = {
-      state.gcounter.foreach { __v =>
-        val __m = __v
+      state.gcounter.foreach { __m =>
         // writeTag(1, 2) emits (1 << 3) | 2 = 10, the same value that merge matches for this case.
         _output__.writeTag(1, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.pncounter.foreach { __v =>
-        val __m = __v
+      state.pncounter.foreach { __m =>
         _output__.writeTag(2, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.gset.foreach { __v =>
-        val __m = __v
+      state.gset.foreach { __m =>
         _output__.writeTag(3, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.orset.foreach { __v =>
-        val __m = __v
+      state.orset.foreach { __m =>
         _output__.writeTag(4, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.lwwregister.foreach { __v =>
-        val __m = __v
+      state.lwwregister.foreach { __m =>
         _output__.writeTag(5, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.flag.foreach { __v =>
-        val __m = __v
+      state.flag.foreach { __m =>
         _output__.writeTag(6, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.ormap.foreach { __v =>
-        val __m = __v
+      state.ormap.foreach { __m =>
         _output__.writeTag(7, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
       };
-      state.vote.foreach { __v =>
-        val __m = __v
+      state.vote.foreach { __m =>
         _output__.writeTag(8, 2)
         _output__.writeUInt32NoTag(__m.serializedSize)
         __m.writeTo(_output__)
