@@ -121,11 +121,11 @@ object StatelessFunctionHandler {
             import StatelessFunction.Serializers.FunctionCommandSerializer
             import StatelessFunction.Serializers.FunctionReplySerializer
             (for {
-              cmd <- GrpcMarshalling.unmarshalStream(request.entity.dataBytes)(FunctionCommandSerializer, mat, reader)
+              src <- GrpcMarshalling.unmarshalStream(request.entity.dataBytes)(FunctionCommandSerializer, mat, reader)
               // handleStreamed returns the reply stream directly rather than a Future, so it is
               // bound with "=" instead of "<-".
-              e = implementation.handleStreamed(cmd)
-            } yield GrpcMarshalling.marshalStream(e, eHandler)(FunctionReplySerializer, writer, system))
+              replies = implementation.handleStreamed(src)
+            } yield GrpcMarshalling.marshalStream(replies, eHandler)(FunctionReplySerializer, writer, system))
               .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
             case "handleStreamedOut" =>
               import StatelessFunction.Serializers.FunctionCommandSerializer
@@ -133,8 +133,8 @@ object StatelessFunctionHandler {
               (for {
                 cmd <- GrpcMarshalling.unmarshal(request.entity.dataBytes)(FunctionCommandSerializer, mat, reader)
                 // Same as handleStreamed: the reply is a stream, bound with "=".
-                e = implementation.handleStreamedOut(cmd)
-              } yield GrpcMarshalling.marshalStream(e, eHandler)(FunctionReplySerializer, writer, system))
+                replies = implementation.handleStreamedOut(cmd)
+              } yield GrpcMarshalling.marshalStream(replies, eHandler)(FunctionReplySerializer, writer, system))
                 .recoverWith(GrpcExceptionHandler.from(eHandler(system.classicSystem))(system, writer))
 
           // A request under the right prefix with an unknown method stays inside the partial
